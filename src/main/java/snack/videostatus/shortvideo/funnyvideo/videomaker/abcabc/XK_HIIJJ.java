@@ -1,0 +1,9 @@
+package snack.videostatus.shortvideo.funnyvideo.videomaker.abcabc;
+
+import push.PushReceiverService;
+
+/**
+ * Handles incoming push messages through the inherited service and adds no code of its own.
+ */
+public class XK_HIIJJ extends PushReceiverService {
+}
