@@ -1,7 +1,7 @@
 package snack.videostatus.shortvideo.funnyvideo.videomaker;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,29 +13,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Starts the app: the launcher activity, in Robolectric, and prints the texts that its screen shows.
- */
+/** Starts the app's launcher activity under Robolectric and prints the texts its screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        System.out.println("Screen " + type.getSimpleName() + ":");
-        print(activity.getWindow().getDecorView());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        print(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get().getWindow().getDecorView());
     }
 
     private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            System.out.println(((TextView) view).getText());
+        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
             }
