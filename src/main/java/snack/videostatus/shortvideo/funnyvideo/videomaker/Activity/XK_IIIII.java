@@ -90,7 +90,8 @@ public class XK_IIIII extends BaseActivity {
                 // something stores true.
                 preferences = PreferenceManager.getDefaultSharedPreferences(XK_IIIII.this);
                 boolean voted = preferences.getBoolean("isRated", false);
-                if (!voted) {
+                // A screen that is finishing or gone has no window to show the dialog on.
+                if (!voted && !isFinishing() && !isDestroyed()) {
                     RateDialog = new Dialog(XK_IIIII.this, android.R.style.Theme_Translucent);
                     WindowManager.LayoutParams param = RateDialog.getWindow().getAttributes();
                     param.windowAnimations = R.style.DialogAnimation;
@@ -197,6 +198,14 @@ public class XK_IIIII extends BaseActivity {
         super.onStop();
         // The player is released on every stop. onStart builds a fresh one on return.
         player.release();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (RateDialog != null) {
+            RateDialog.dismiss();
+        }
     }
 
     /**
@@ -308,7 +317,7 @@ public class XK_IIIII extends BaseActivity {
                 break;
             case R.id.iv_share:
                 // Only this branch wraps the URI lookup in the try, so any failure here, including
-                // a provider mismatch, ends with no message.
+                // a provider mismatch, ends with a message.
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     Uri fileUri = FileProvider.getUriForFile(this,
@@ -320,6 +329,7 @@ public class XK_IIIII extends BaseActivity {
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
                 } catch (Exception e) {
+                    Toast.makeText(this, "Unable to share this video", 1).show();
                 }
                 break;
             default:

@@ -106,10 +106,12 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
         AdRequestParams requestParams = new AdRequestParams();
         requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestData request = new AdRequestData(requestParams);
-        try {
-            adLoader.loaderDelegate.loadAd(AdRequestFactory.create(adLoader.context, request));
-        } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
+        if (adLoader != null) {
+            try {
+                adLoader.loaderDelegate.loadAd(AdRequestFactory.create(adLoader.context, request));
+            } catch (RemoteException e) {
+                AdLog.error("Failed to load ad.", e);
+            }
         }
 
         int permissionCheck = Build.VERSION.SDK_INT;
