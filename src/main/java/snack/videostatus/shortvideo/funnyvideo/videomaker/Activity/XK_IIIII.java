@@ -22,12 +22,11 @@ import androidx.core.content.FileProvider;
 import base.BaseActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 
 import extractor.ContainerExtractorFactory;
 
 import java.io.File;
-
-import json.JsonMapper;
 
 import listeners.PlaybackListener;
 import listeners.RateCloseListener;
@@ -121,7 +120,7 @@ public class XK_IIIII extends BaseActivity {
         // The extras are parsed here only when present. onStart parses them again if videoObject
         // is still null, so playback never depends on this branch.
         if (getIntent().getExtras() != null) {
-            videoObject = new JsonMapper().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
@@ -142,7 +141,7 @@ public class XK_IIIII extends BaseActivity {
         // This covers a start without an earlier parse. filePath must be non-null by the time it
         // reaches Uri.parse below.
         if (videoObject == null) {
-            videoObject = new JsonMapper().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
