@@ -4,15 +4,15 @@ import android.view.View;
 
 import player.VideoPlayer;
 
-import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_IIIII;
+import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_VideoPreviewActivity;
 
 /**
  * Shows the preview's progress bar while the player buffers and hides it once ready or ended.
  */
 public class PlaybackListener implements VideoPlayer.EventListener {
-    private final XK_IIIII activity;
+    private final XK_VideoPreviewActivity activity;
 
-    public PlaybackListener(XK_IIIII activity) {
+    public PlaybackListener(XK_VideoPreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_IIIII;
+import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_VideoPreviewActivity;
 
 /**
  * Stores that the app is rated, so the dialog shows no more, and opens the app's store page.
  */
 public class RateNowListener implements View.OnClickListener {
-    private final XK_IIIII activity;
+    private final XK_VideoPreviewActivity activity;
 
-    public RateNowListener(XK_IIIII activity) {
+    public RateNowListener(XK_VideoPreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -30,15 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_BBBBB;
-import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_IIIII;
+import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_HomeActivity;
+import snack.videostatus.shortvideo.funnyvideo.videomaker.Activity.XK_VideoPreviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private static final String PACKAGE = "snack.videostatus.shortvideo.funnyvideo.videomaker";
     private final File video = new File(Environment.getExternalStorageDirectory(), "video.mp4");
-    private ActivityController<XK_IIIII> controller;
-    private XK_IIIII preview;
+    private ActivityController<XK_VideoPreviewActivity> controller;
+    private XK_VideoPreviewActivity preview;
 
     @Before
     public void openPreview() throws Exception {
@@ -51,9 +51,9 @@ public class PreviewTest {
         preview = controller.get();
     }
 
-    private ActivityController<XK_IIIII> open() {
-        ActivityController<XK_IIIII> opened = Robolectric.buildActivity(XK_IIIII.class,
-                new Intent(RuntimeEnvironment.getApplication(), XK_IIIII.class)
+    private ActivityController<XK_VideoPreviewActivity> open() {
+        ActivityController<XK_VideoPreviewActivity> opened = Robolectric.buildActivity(XK_VideoPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XK_VideoPreviewActivity.class)
                         .putExtra("video_object", "{}").putExtra("filePath", video.getPath())).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return opened;
@@ -121,7 +121,7 @@ public class PreviewTest {
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + PACKAGE),
                 shadowOf(preview).getNextStartedActivity().getData());
 
-        XK_IIIII later = open().get();
+        XK_VideoPreviewActivity later = open().get();
         waitForRateDialog();
         assertNull(later.RateDialog);
     }
@@ -151,7 +151,7 @@ public class PreviewTest {
     public void homeReturnsToTheHomeScreenAndBackClosesThePreview() {
         preview.findViewById(R.id.ib_back_home).performClick();
         Intent home = shadowOf(preview).getNextStartedActivity();
-        assertEquals(XK_BBBBB.class.getName(), home.getComponent().getClassName());
+        assertEquals(XK_HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         preview.findViewById(R.id.ib_back).performClick();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import push.PushService;
 
-import snack.videostatus.shortvideo.funnyvideo.videomaker.abcabc.XK_HIIJJ;
+import snack.videostatus.shortvideo.funnyvideo.videomaker.abcabc.XK_PushReceiverService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -25,7 +25,7 @@ public class PushTest {
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
     private static void receive(String title, String text) {
-        Robolectric.buildService(XK_HIIJJ.class, new Intent().putExtra("title", title).putExtra("text", text))
+        Robolectric.buildService(XK_PushReceiverService.class, new Intent().putExtra("title", title).putExtra("text", text))
                 .create().startCommand(0, 1);
     }
 

@@ -55,7 +55,7 @@ import upstream.LocalDataSourceFactory;
 /**
  * Preview user's created video and share
  */
-public class XK_IIIII extends BaseActivity {
+public class XK_VideoPreviewActivity extends BaseActivity {
     public static final int NO_VALUE = 0;
     public String filePath = "";
     public PlayerView playerView;
@@ -87,11 +87,11 @@ public class XK_IIIII extends BaseActivity {
                 // The preferences field is assigned only here, so it stays null until this task
                 // runs 500 ms after onCreate. isRated defaults to false, so the dialog shows until
                 // something stores true.
-                preferences = PreferenceManager.getDefaultSharedPreferences(XK_IIIII.this);
+                preferences = PreferenceManager.getDefaultSharedPreferences(XK_VideoPreviewActivity.this);
                 boolean voted = preferences.getBoolean("isRated", false);
                 // A screen that is finishing or gone has no window to show the dialog on.
                 if (!voted && !isFinishing() && !isDestroyed()) {
-                    RateDialog = new Dialog(XK_IIIII.this, android.R.style.Theme_Translucent);
+                    RateDialog = new Dialog(XK_VideoPreviewActivity.this, android.R.style.Theme_Translucent);
                     WindowManager.LayoutParams param = RateDialog.getWindow().getAttributes();
                     param.windowAnimations = R.style.DialogAnimation;
                     RateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -101,10 +101,10 @@ public class XK_IIIII extends BaseActivity {
                     RateDialog.setCancelable(false);
 
                     ImageView btnClose = (ImageView) RateDialog.findViewById(R.id.rate_close);
-                    btnClose.setOnClickListener(new RateCloseListener(XK_IIIII.this));
+                    btnClose.setOnClickListener(new RateCloseListener(XK_VideoPreviewActivity.this));
 
                     ImageView btnRate = (ImageView) RateDialog.findViewById(R.id.rate_now);
-                    btnRate.setOnClickListener(new RateNowListener(XK_IIIII.this));
+                    btnRate.setOnClickListener(new RateNowListener(XK_VideoPreviewActivity.this));
 
                     RateDialog.show();
                 }
@@ -234,7 +234,7 @@ public class XK_IIIII extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.ib_back_home:
-                Intent intentHome = new Intent(XK_IIIII.this, XK_BBBBB.class);
+                Intent intentHome = new Intent(XK_VideoPreviewActivity.this, XK_HomeActivity.class);
                 // CLEAR_TOP returns to an existing home instance and finishes every activity above
                 // it, including this one.
                 intentHome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -9,10 +9,10 @@ import snack.videostatus.shortvideo.funnyvideo.videomaker.R;
 /**
  * The home screen.
  */
-public class XK_BBBBB extends BaseActivity {
+public class XK_HomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.xk_bbbbb);
+        setContentView(R.layout.xk_homeactivity);
     }
 }

@@ -5,5 +5,5 @@ import push.PushReceiverService;
 /**
  * Handles incoming push messages through the inherited service and adds no code of its own.
  */
-public class XK_HIIJJ extends PushReceiverService {
+public class XK_PushReceiverService extends PushReceiverService {
 }
