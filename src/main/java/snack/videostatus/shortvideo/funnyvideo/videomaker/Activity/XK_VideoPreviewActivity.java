@@ -129,7 +129,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        finish();
     }
 
     /**
