@@ -100,10 +100,10 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                     // the two button listeners.
                     RateDialog.setCancelable(false);
 
-                    ImageView btnClose = (ImageView) RateDialog.findViewById(R.id.rate_close);
+                    ImageView btnClose = RateDialog.findViewById(R.id.rate_close);
                     btnClose.setOnClickListener(new RateCloseListener(XK_VideoPreviewActivity.this));
 
-                    ImageView btnRate = (ImageView) RateDialog.findViewById(R.id.rate_now);
+                    ImageView btnRate = RateDialog.findViewById(R.id.rate_now);
                     btnRate.setOnClickListener(new RateNowListener(XK_VideoPreviewActivity.this));
 
                     RateDialog.show();
@@ -111,8 +111,8 @@ public class XK_VideoPreviewActivity extends BaseActivity {
             }
         }, 500L);
 
-        playerView = (PlayerView) findViewById(R.id.exo_player_video_detail);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_exoplayer);
+        playerView = findViewById(R.id.exo_player_video_detail);
+        progressBar = findViewById(R.id.progressBar_exoplayer);
         Bundle params = new Bundle();
         params.putString("screen_name", "Video Preview Screen");
         params.putString("full_text", "Preview user's created video and share screen opened");

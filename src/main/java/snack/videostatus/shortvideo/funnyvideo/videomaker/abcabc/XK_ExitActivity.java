@@ -57,14 +57,14 @@ public class XK_ExitActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.xk_exitactivity);
 
         // Load a native ad into the bottom container
-        LinearLayout llNativeAd=(LinearLayout)findViewById(R.id.linearNative);
+        LinearLayout llNativeAd=findViewById(R.id.linearNative);
         String adUnitId = getString(R.string.admob_native);
         SdkHelper.checkNotNull(this, "context cannot be null");
         ClientFactory clientFactory = AdsRegistry.instance.clientFactory;
         MediationAdapterCreator adapterCreator = AdsObjects.newAdapterCreator(clientFactory);
         // The builder is tied to the ad unit string. The listener, options and ad listener must
         // all be set before build().
-        AdLoaderBuilderClient builder = (AdLoaderBuilderClient) new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
+        AdLoaderBuilderClient builder = new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
 
         // The callback receives the loaded native ad together with the container it is shown in.
         ExitNativeAdCallback nativeAdCallback = new ExitNativeAdCallback(this, llNativeAd);

@@ -60,14 +60,14 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.xk_firstsplashactivity);
 
         // Load a native ad into the bottom container
-        LinearLayout llNativeAd=(LinearLayout)findViewById(R.id.linearNative);
+        LinearLayout llNativeAd=findViewById(R.id.linearNative);
         String adUnitId = getString(R.string.admob_native);
         SdkHelper.checkNotNull(this, "context cannot be null");
         ClientFactory clientFactory = AdsRegistry.instance.clientFactory;
         MediationAdapterCreator adapterCreator = AdsObjects.newAdapterCreator(clientFactory);
         // The native ad is set up the same way as on the exit screen, with a splash-specific
         // callback and listener.
-        AdLoaderBuilderClient builder = (AdLoaderBuilderClient) new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
+        AdLoaderBuilderClient builder = new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
 
         SplashNativeAdCallback nativeAdCallback = new SplashNativeAdCallback(this, llNativeAd);
         try {
