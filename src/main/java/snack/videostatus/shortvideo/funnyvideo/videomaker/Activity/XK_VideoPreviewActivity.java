@@ -219,11 +219,6 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         }
     }
 
-    /**
-     * WrongConstant is suppressed for the literal 1 passed as the Toast duration, which equals
-     * Toast.LENGTH_LONG.
-     */
-    @SuppressLint("WrongConstant")
     public void handleClick(View view) {
         // The authority must match the FileProvider authority declared for this app. The file must
         // also lie under a path the provider exposes, or getUriForFile throws
@@ -260,10 +255,10 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                     try {
                         startActivity(Intent.createChooser(whatsappIntent, "Share images..."));
                     } catch (ActivityNotFoundException ex) {
-                        Toast.makeText(this, "Please Install WhatsApp", 1).show();
+                        Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "Please Install WhatsApp", 1).show();
+                    Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                 }
 
                 break;
@@ -283,10 +278,10 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                     try {
                         startActivity(Intent.createChooser(instaIntent, "Share images..."));
                     } catch (ActivityNotFoundException ex) {
-                        Toast.makeText(this, "Please Install Instagram", 1).show();
+                        Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "Please Install Instagram", 1).show();
+                    Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.iv_fb:
@@ -305,12 +300,12 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                     try {
                         startActivity(Intent.createChooser(fbIntent, "Share images..."));
                     } catch (ActivityNotFoundException ex) {
-                        Toast.makeText(this, "Please Install Facebook", 1).show();
+                        Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
 
                     }
 
                 } else {
-                    Toast.makeText(this, "Please Install Facebook", 1).show();
+                    Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
 
                 }
                 break;
@@ -328,7 +323,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
                 } catch (Exception e) {
-                    Toast.makeText(this, "Unable to share this video", 1).show();
+                    Toast.makeText(this, "Unable to share this video", Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

@@ -114,30 +114,25 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        int permissionCheck = Build.VERSION.SDK_INT;
         // Runtime permissions exist only from API 23. Below that, manifest grants apply and no
         // request is made.
-        if (permissionCheck >= 23) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                List<String> permissions = new ArrayList<String>();
-                List<String> messages = new ArrayList<String>();
-                // A label is recorded only when collectMissingPermission returns false. Every
-                // missing permission goes into the list either way.
-                if (!collectMissingPermission(permissions, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    messages.add("Read Storage");
-                }
-
-                if (!collectMissingPermission(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    messages.add("Write Storage");
-                }
-                if (permissions.size() > 0) {
-                    // Request code 111 is matched in onRequestPermissionsResult.
-                    requestPermissions(permissions.toArray(new String[permissions.size()]), 111);
-                    return;
-                }
-
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<String> permissions = new ArrayList<String>();
+            List<String> messages = new ArrayList<String>();
+            // A label is recorded only when collectMissingPermission returns false. Every
+            // missing permission goes into the list either way.
+            if (!collectMissingPermission(permissions, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                messages.add("Read Storage");
             }
 
+            if (!collectMissingPermission(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                messages.add("Write Storage");
+            }
+            if (permissions.size() > 0) {
+                // Request code 111 is matched in onRequestPermissionsResult.
+                requestPermissions(permissions.toArray(new String[permissions.size()]), 111);
+                return;
+            }
         }
 
     }
@@ -171,7 +166,7 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
      * again". Returns true when the permission is granted or below API 23.
      */
     public final boolean collectMissingPermission(List<String> permissions, String permissionName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(permissionName) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permissionName);
                 if (!shouldShowRequestPermissionRationale(permissionName)) {
@@ -184,7 +179,7 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 111:
@@ -204,7 +199,7 @@ public class XK_FirstSplashActivity extends BaseActivity implements View.OnClick
                 // Denying either storage permission shows the message and finishes the splash.
                 if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                         finish();
                         return;
