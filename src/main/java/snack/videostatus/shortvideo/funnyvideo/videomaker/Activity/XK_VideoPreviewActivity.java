@@ -147,9 +147,9 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         }
         // A new player is built on every start because onStop releases the old one, so the create
         // and release steps must stay paired.
-        AdaptiveSelection.Factory vm = new AdaptiveSelection.Factory(new BandwidthEstimator());
-        VideoTrackSelector tsf = new VideoTrackSelector(vm);
-        player = PlayerFactory.newInstance(this, new RendererFactory(this), tsf, new BufferControl());
+        AdaptiveSelection.Factory selectionFactory = new AdaptiveSelection.Factory(new BandwidthEstimator());
+        VideoTrackSelector trackSelector = new VideoTrackSelector(selectionFactory);
+        player = PlayerFactory.newInstance(this, new RendererFactory(this), trackSelector, new BufferControl());
         playerView.setPlayer(player);
         // The player source and the share branches in handleClick read the same filePath.
         FileMediaSource mediaSource = new FileMediaSource(Uri.parse(filePath), new LocalDataSourceFactory(this,
@@ -223,7 +223,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         // The authority must match the FileProvider authority declared for this app. The file must
         // also lie under a path the provider exposes, or getUriForFile throws
         // IllegalArgumentException.
-        String applicationId=getPackageName()+".provider";
+        String authority=getPackageName()+".provider";
         switch (view.getId()) {
             case R.id.ib_back:
                 onBackPressed();
@@ -239,7 +239,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
             case R.id.iv_wa:
                 final Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                 Uri fileUriWa = FileProvider.getUriForFile(this,
-                        applicationId, new File(filePath).getAbsoluteFile());
+                        authority, new File(filePath).getAbsoluteFile());
                 whatsappIntent.setType("video/*");
                 String mShareMsg = "Make Awesome Videos Using This APP. You Can Download it From Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
                 whatsappIntent.putExtra(Intent.EXTRA_STREAM, fileUriWa);
@@ -265,7 +265,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
             case R.id.iv_insta:
                 final Intent instaIntent = new Intent(Intent.ACTION_SEND);
                 Uri fileUriInsta = FileProvider.getUriForFile(this,
-                        applicationId, new File(filePath).getAbsoluteFile());
+                        authority, new File(filePath).getAbsoluteFile());
                 instaIntent.setType("video/*");
                 String mShareMsgInsta = "Make Awesome Videos Using This APP. You Can Download it From Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
                 instaIntent.putExtra(Intent.EXTRA_STREAM, fileUriInsta);
@@ -288,7 +288,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
 
                 final Intent fbIntent = new Intent(Intent.ACTION_SEND);
                 Uri fileUriFb = FileProvider.getUriForFile(this,
-                        applicationId, new File(filePath).getAbsoluteFile());
+                        authority, new File(filePath).getAbsoluteFile());
                 fbIntent.setType("video/*");
                 String mShareMsgFb = "Make Awesome Videos Using This APP. You Can Download it From Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
                 fbIntent.putExtra(Intent.EXTRA_STREAM, fileUriFb);
@@ -315,7 +315,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     Uri fileUri = FileProvider.getUriForFile(this,
-                            applicationId, new File(filePath).getAbsoluteFile());
+                            authority, new File(filePath).getAbsoluteFile());
                     shareIntent.setType("video/*");
                     String mShareMsgShare = "Make Awesome Videos Using This APP. You Can Download it From Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
                     shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
