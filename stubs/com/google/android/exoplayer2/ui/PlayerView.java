@@ -24,6 +24,6 @@ public class PlayerView extends SurfaceView {
     }
 
     /** Hides the playback controls; this stand-in has none to hide. */
-    public void d() {
+    public void hideController() {
     }
 }

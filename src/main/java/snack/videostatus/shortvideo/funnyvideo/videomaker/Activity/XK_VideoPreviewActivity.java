@@ -159,7 +159,7 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         player.setPlayWhenReady(true);
         // 2: repeat the whole video
         player.setRepeatMode(2);
-        playerView.d();
+        playerView.hideController();
 
         PlaybackListener playbackListener = new PlaybackListener(this);
         // A new listener instance goes into the core list of each new player built in onStart.
