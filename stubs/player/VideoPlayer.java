@@ -66,10 +66,6 @@ public class VideoPlayer implements SurfaceHolder.Callback, MediaPlayer.OnPrepar
         media.setLooping(repeatMode != 0);
     }
 
-    public int getPlaybackState() {
-        return state;
-    }
-
     public void release() {
         released = true;
         state = STATE_IDLE;

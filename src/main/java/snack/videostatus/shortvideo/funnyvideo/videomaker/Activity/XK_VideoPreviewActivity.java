@@ -113,16 +113,12 @@ public class XK_VideoPreviewActivity extends BaseActivity {
 
         playerView = findViewById(R.id.exo_player_video_detail);
         progressBar = findViewById(R.id.progressBar_exoplayer);
-        Bundle params = new Bundle();
-        params.putString("screen_name", "Video Preview Screen");
-        params.putString("full_text", "Preview user's created video and share screen opened");
 
         // The extras are parsed here only when present. onStart parses them again if videoObject
         // is still null, so playback never depends on this branch.
         if (getIntent().getExtras() != null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
 
     }
@@ -143,7 +139,6 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         if (videoObject == null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoObject.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
         // A new player is built on every start because onStop releases the old one, so the create
         // and release steps must stay paired.
@@ -173,7 +168,6 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         // onStart always runs before onResume, so player is set here. Only play-when-ready
         // changes; the player keeps its position.
         player.setPlayWhenReady(true);
-        player.getPlaybackState();
     }
 
     @Override
@@ -181,7 +175,6 @@ public class XK_VideoPreviewActivity extends BaseActivity {
         super.onPause();
         // Pausing keeps the player and its buffer. Release happens in onStop.
         player.setPlayWhenReady(false);
-        player.getPlaybackState();
     }
 
     @Override
